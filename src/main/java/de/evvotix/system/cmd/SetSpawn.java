@@ -1,0 +1,36 @@
+package de.evvotix.system.cmd;
+
+import de.evvotix.system.main.Config;
+import de.evvotix.system.main.main;
+import de.evvotix.system.main.var_;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class SetSpawn implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		Player p = (Player) cs;
+		if (cs instanceof Player) {
+			if (p.hasPermission("lobby.setspawn")) {
+				Config.setLocation(p, var_.cfg, var_.file, "spawn");
+				p.sendMessage(main.instance.getConfig().getString("setspawn-message").replaceAll("&", "§"));
+
+			} else {
+				p.sendMessage(main.instance.getConfig().getString("nopermissions").replaceAll("&", "§"));
+			}
+
+		} else {
+			Bukkit.getConsoleSender()
+					.sendMessage(main.instance.getConfig().getString("consoleplayer").replaceAll("&", "§"));
+
+		}
+
+		return true;
+	}
+
+}

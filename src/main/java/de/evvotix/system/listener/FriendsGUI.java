@@ -1,0 +1,5 @@
+package de.evvotix.system.listener;
+
+public class FriendsGUI {
+
+}
