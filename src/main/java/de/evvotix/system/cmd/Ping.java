@@ -19,11 +19,11 @@ public class Ping implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		Player p = (Player) cs;
 		errArgs = main.instance.getConfig().getString("prefix").replaceAll("&", "§") + "§7/ping "
 				+ (allowCanPingFromPlayer ? "<Spieler>" : " ");
 
 		if (cs instanceof Player) {
+			Player p = (Player) cs;
 
 			if (args.length == 0) {
 				sendPing(p, p);
@@ -58,7 +58,7 @@ public class Ping implements CommandExecutor {
 		EntityPlayer ep = ((CraftPlayer) p).getHandle();
 		int ping = ep.ping;
 		p2.sendMessage(main.instance.getConfig().getString("prefix").replaceAll("&", "§") + "§e" + p.getName()
-				+ "'s §7Ping ist: §c" + (ping <= 60 ? "§7" : ping <= 110 ? "§7" : "e") + ping);
+				+ "'s §7Ping ist: §c" + (ping <= 60 ? "§7" : ping <= 110 ? "§7" : "§e") + ping);
 	}
 
 }

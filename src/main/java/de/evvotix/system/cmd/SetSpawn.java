@@ -14,8 +14,8 @@ public class SetSpawn implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		Player p = (Player) cs;
 		if (cs instanceof Player) {
+			Player p = (Player) cs;
 			if (p.hasPermission("lobby.setspawn")) {
 				Config.setLocation(p, var_.cfg, var_.file, "spawn");
 				p.sendMessage(main.instance.getConfig().getString("setspawn-message").replaceAll("&", "§"));

@@ -16,8 +16,8 @@ public class Spawn implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		Player p = (Player) cs;
 		if (cs instanceof Player) {
+			Player p = (Player) cs;
 			Config.TeleportPlayer(p, var_.cfg, "spawn");
 			p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 

@@ -13,8 +13,8 @@ public class clearchat implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-		Player p = (Player) cs;
 		if (cs instanceof Player) {
+			Player p = (Player) cs;
 			if (args.length == 0) {
 				if (p.hasPermission("lobby.clearchat")) {
 					if (p instanceof Player) { 

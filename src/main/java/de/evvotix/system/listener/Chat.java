@@ -12,9 +12,18 @@ public class Chat implements Listener {
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
+		String m = e.getMessage();
+
+		m = m.replaceAll("<3", "❤");
+		m = m.replaceAll("-->", "➤");
+		m = m.replaceAll("->", "➡");
+		m = m.replaceAll(":klammer:", "»");
+
+		e.setMessage(m);
+
 		// the message becomes part of the format string, so '%' must be escaped
 		String Message = e.getMessage().replace("%", "%%");
-		Message.replace("&", "§");
+		Message = Message.replace("&", "§");
 
 		if (PermissionsEx.getUser(p).inGroup("Owner") || p.isOp()) {
 			e.setFormat("§4§lOwner §8» §4§l" + p.getName() + " §8➛§c " + Message);
@@ -44,14 +53,5 @@ public class Chat implements Listener {
 		if (PermissionsEx.getUser(p).inGroup("default")) {
 			e.setFormat("§7Spieler §8» §7" + p.getName() + " §8➛ §7" + Message);
 		}
-
-		String m = e.getMessage();
-
-		m = m.replaceAll("<3", "❤");
-		m = m.replaceAll("->", "➡");
-		m = m.replaceAll("-->", "➤");
-		m = m.replaceAll(":klammer:", "»");
-
-		e.setMessage(m);
 	}
 }

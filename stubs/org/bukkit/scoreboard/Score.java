@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit 1.8.8 API.
+package org.bukkit.scoreboard;
+
+public class Score {
+	Objective objective;
+	String entry;
+	Score(Objective objective, String entry) { this.objective = objective; this.entry = entry; }
+	public void setScore(int score) { objective.scores.put(entry, score); }
+}
