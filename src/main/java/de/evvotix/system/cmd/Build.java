@@ -4,6 +4,7 @@ import de.evvotix.system.main.main;
 
 import java.util.ArrayList;
 
+import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -16,6 +17,10 @@ public class Build implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if (!(cs instanceof Player)) {
+			Bukkit.getConsoleSender().sendMessage(main.instance.getConfig().getString("consoleplayer").replaceAll("&", "§"));
+			return true;
+		}
 		Player p = (Player) cs;
 		if (p.hasPermission("lobby.build")) {
 			if (allow.contains(p)) {
@@ -31,6 +36,6 @@ public class Build implements CommandExecutor {
 			p.sendMessage(main.instance.getConfig().getString("nopermissions").replaceAll("&", "§"));
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -12,14 +12,18 @@ public class setgroup implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if (!(cs instanceof Player)) {
+			Bukkit.getConsoleSender().sendMessage(main.instance.getConfig().getString("consoleplayer").replaceAll("&", "§"));
+			return true;
+		}
 		Player p = (Player) cs;
 		if (p.hasPermission("lobby.setgroup")) {
 			if (args.length == 2) {
 				if (Bukkit.getPlayer(args[0]) != null) {
 					Player target = Bukkit.getPlayer(args[0]);
 					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex user " + target.getName() + " group set " + args[1]);
-					p.sendMessage(main.instance.getConfig().getString("setgroup").replaceAll("&", "§").replaceAll("%player%", target.getName()).replaceAll("%gruppe%", args[1]));
-					target.kickPlayer(main.instance.getConfig().getString("kickmessage").replaceAll("&", "§").replaceAll("%gruppe%", args[1]));
+					p.sendMessage(main.instance.getConfig().getString("setgroup").replaceAll("&", "§").replaceAll("%player%", target.getName()).replace("%gruppe%", args[1]));
+					target.kickPlayer(main.instance.getConfig().getString("kickmessage").replaceAll("&", "§").replace("%gruppe%", args[1]));
 				} else {
 					p.sendMessage(main.instance.getConfig().getString("nofound").replaceAll("&", "§"));
 				}

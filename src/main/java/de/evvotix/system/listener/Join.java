@@ -92,6 +92,7 @@ public class Join implements Listener {
 		if (!p.hasPermission("team.join")) {
 			e.setQuitMessage(null);
 		} else {
+			e.setQuitMessage(null);
 			Bukkit.broadcastMessage("         ");
 			Bukkit.broadcastMessage("         ");
 			Bukkit.broadcastMessage(
