@@ -51,10 +51,10 @@ public class Join implements Listener {
 		CompassMeta.setDisplayName("§6Navigator");
 		Compass.setItemMeta(CompassMeta);
 
-		ItemStack Lohre = new ItemStack(Material.BLAZE_ROD);
-		ItemMeta LohreMeta = Lohre.getItemMeta();
-		LohreMeta.setDisplayName("§5Spieler Verstecken");
-		Lohre.setItemMeta(LohreMeta);
+		ItemStack Hider = new ItemStack(Material.BLAZE_ROD);
+		ItemMeta HiderMeta = Hider.getItemMeta();
+		HiderMeta.setDisplayName("§5Spieler Verstecken");
+		Hider.setItemMeta(HiderMeta);
 
 		ItemStack Profil = new ItemStack(Material.GLOWSTONE_DUST);
 		ItemMeta ProfilMeta = Profil.getItemMeta();
@@ -67,7 +67,7 @@ public class Join implements Listener {
 		Spawn.setItemMeta(SpawnMeta);
 
 		p.getInventory().setItem(0, Compass);
-		p.getInventory().setItem(1, Lohre);
+		p.getInventory().setItem(1, Hider);
 		p.getInventory().setItem(8, Profil);
 		p.getInventory().setItem(7, Spawn);
 
@@ -103,22 +103,22 @@ public class Join implements Listener {
 	}
 
 	@EventHandler
-	public void onDamage(FoodLevelChangeEvent e) {
+	public void onFoodLevelChange(FoodLevelChangeEvent e) {
 		e.setCancelled(true);
 	}
 
 	@EventHandler
-	public void onDamage1(EntityDamageEvent e) {
+	public void onDamage(EntityDamageEvent e) {
 		e.setCancelled(true);
 	}
 
 	@EventHandler
-	public void onDamage2(EntityDamageByEntityEvent e) {
+	public void onDamageByEntity(EntityDamageByEntityEvent e) {
 		e.setCancelled(true);
 	}
 
 	@EventHandler
-	public void onDamage3(EntityDamageByBlockEvent e) {
+	public void onDamageByBlock(EntityDamageByBlockEvent e) {
 		e.setCancelled(true);
 	}
 	
@@ -136,7 +136,7 @@ public class Join implements Listener {
 		}
 	}
 	@EventHandler 
-	public void onMovee(InventoryClickEvent e ) {
+	public void onClick(InventoryClickEvent e ) {
 		Player p = (Player) e.getWhoClicked();
 		if(!Build.allow.contains(p)) {
 			e.setCancelled(true);
@@ -153,7 +153,7 @@ public class Join implements Listener {
 		}
 	}
 	@EventHandler
-	public void onMove22 (PlayerMoveEvent e) {
+	public void onMove (PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if(p.getGameMode() == GameMode.SURVIVAL) {
 			if(p.getLocation().add(0,-1.0,0).getBlock().getType() != Material.AIR) {
