@@ -21,9 +21,6 @@ public class ScoreboardAPI {
 
 		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
 
-		@SuppressWarnings("unused")
-		Objective obj = board.getObjective("scoreboard");
-
 		// Every online player is sorted into rank teams on this board, so name prefixes show for
 		// all of them to the viewing player.
 		for (Player players2 : Bukkit.getOnlinePlayers()) {
@@ -132,93 +129,90 @@ public class ScoreboardAPI {
 			}
 		}
 
-		// The objective name must match in both branches; on a new board it is always null, so it
-		// is always registered here.
-		Objective obj2 = board.getObjective("aaa");
+		// On a new board the objective is always missing, so it is always registered here.
+		Objective obj = board.getObjective("aaa");
 
-		if (board.getObjective("aaa") == null) {
-			obj2 = board.registerNewObjective("aaa", "dummy");
-		} else {
-			obj2 = board.getObjective("aaa");
+		if (obj == null) {
+			obj = board.registerNewObjective("aaa", "dummy");
 		}
 		// "&" becomes the colour character "§" so config text can carry colour codes; a missing
 		// "scoreboard" key throws here.
 		String title = main.instance.getConfig().getString("scoreboard").replaceAll("&", "§");
-		obj2.setDisplayName(title);
-		obj2.setDisplaySlot(DisplaySlot.SIDEBAR);
+		obj.setDisplayName(title);
+		obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 		// Scores order the sidebar from 13 at the top down to 5; the blank entries differ only in
 		// space count, so each stays a separate line.
-		Score space = obj2.getScore("             ");
+		Score space = obj.getScore("             ");
 		space.setScore(13);
 
-		Score ts = obj2.getScore("§7TS-IP:");
+		Score ts = obj.getScore("§7TS-IP:");
 		ts.setScore(12);
 
-		Score ts_ip = obj2.getScore(" §8➥ " + main.instance.getConfig().getString("scoreboard-ts").replaceAll("&", "§"));
+		Score ts_ip = obj.getScore(" §8➥ " + main.instance.getConfig().getString("scoreboard-ts").replaceAll("&", "§"));
 		ts_ip.setScore(11);
 
-		Score space1 = obj2.getScore("            ");
+		Score space1 = obj.getScore("            ");
 		space1.setScore(10);
 
-		Score rank = obj2.getScore(" §7Dein Rang");
+		Score rank = obj.getScore(" §7Dein Rang");
 		rank.setScore(9);
 
 		// Several matching groups each add a line at score 8, so a player in two groups shows two
 		// rank lines.
 		if (PermissionsEx.getUser(p).inGroup("Owner")) {
-			Score rank1 = obj2.getScore("  §8➥ §4§lOwner");
+			Score rank1 = obj.getScore("  §8➥ §4§lOwner");
 			rank1.setScore(8);
 		}
 
 		if (PermissionsEx.getUser(p).inGroup("Developer")) {
-			Score rank1 = obj2.getScore("  §8➥ §b§lDeveloper");
+			Score rank1 = obj.getScore("  §8➥ §b§lDeveloper");
 			rank1.setScore(8);
 		}
 
 		if (PermissionsEx.getUser(p).inGroup("Admin")) {
-			Score rank1 = obj2.getScore("  §8➥ §4§lAdmin");
+			Score rank1 = obj.getScore("  §8➥ §4§lAdmin");
 			rank1.setScore(8);
 		}
 
 		if (PermissionsEx.getUser(p).inGroup("SrModerator")) {
-			Score rank1 = obj2.getScore("  §8➥ §c§lSrModerator");
+			Score rank1 = obj.getScore("  §8➥ §c§lSrModerator");
 			rank1.setScore(8);
 		}
 
 		if (PermissionsEx.getUser(p).inGroup("Moderator")) {
-			Score rank1 = obj2.getScore("  §8➥ §c§lModerator");
+			Score rank1 = obj.getScore("  §8➥ §c§lModerator");
 			rank1.setScore(8);
 		}
 
 		if (PermissionsEx.getUser(p).inGroup("Supporter")) {
-			Score rank1 = obj2.getScore("  §8➥ §9§lSupporter");
+			Score rank1 = obj.getScore("  §8➥ §9§lSupporter");
 			rank1.setScore(8);
 		}
 
 		if (PermissionsEx.getUser(p).inGroup("YouTuber")) {
-			Score rank1 = obj2.getScore("  §8➥ §5YouTuber");
+			Score rank1 = obj.getScore("  §8➥ §5YouTuber");
 			rank1.setScore(8);
 		}
 
 		if (PermissionsEx.getUser(p).inGroup("Premium")) {
-			Score rank1 = obj2.getScore("  §8➥ §6Premium");
+			Score rank1 = obj.getScore("  §8➥ §6Premium");
 			rank1.setScore(8);
 		}
 
 		if (PermissionsEx.getUser(p).inGroup("default")) {
-			Score rank1 = obj2.getScore("  §8➥ §7Spieler");
+			Score rank1 = obj.getScore("  §8➥ §7Spieler");
 			rank1.setScore(8);
 		}
 
 		// each blank line needs its own entry, otherwise the earlier one is overwritten
-		Score space2 = obj2.getScore("              ");
+		Score space2 = obj.getScore("              ");
 		space2.setScore(7);
 
-		Score online = obj2.getScore(" §7Online");
+		Score online = obj.getScore(" §7Online");
 		online.setScore(6);
 
 		// The player count is captured once, so it goes stale until add is called again.
-		Score online1 = obj2.getScore("  §8➥ §e" + Bukkit.getOnlinePlayers().size() + "§7/§e" + Bukkit.getMaxPlayers());
+		Score online1 = obj.getScore("  §8➥ §e" + Bukkit.getOnlinePlayers().size() + "§7/§e" + Bukkit.getMaxPlayers());
 		online1.setScore(5);
 
 		p.setScoreboard(board);
