@@ -2,7 +2,7 @@ package de.evvotix.system;
 
 import static org.junit.Assert.*;
 
-import de.evvotix.system.main.var_;
+import de.evvotix.system.main.Var;
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -84,7 +84,7 @@ public class LobbyTest {
 		has(run("join Alice op", "Alice move 10 65 -3", "Alice /setspawn", "Alice move 0 64 0", "Alice /spawn", "join Bob", "Bob /setspawn"),
 				"[Alice] §a§lLobby §8» §7Du hast den Spawn §aerfolgreich §7gesetzt.", "[Alice] teleport: world 10.0 65.0 -3.0",
 				"[Alice] sound: LEVEL_UP", "[Bob] teleport: world 10.0 65.0 -3.0", "[Bob] " + NOPERM);
-		assertTrue(new String(Files.readAllBytes(var_.file.toPath())).contains("X: 10.0"));
+		assertTrue(new String(Files.readAllBytes(Var.file.toPath())).contains("X: 10.0"));
 		run("join Alice op", "Alice move 5 64 5", "Alice /setspawn");
 	}
 

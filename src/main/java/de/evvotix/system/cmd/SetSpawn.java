@@ -2,7 +2,7 @@ package de.evvotix.system.cmd;
 
 import de.evvotix.system.main.Config;
 import de.evvotix.system.main.main;
-import de.evvotix.system.main.var_;
+import de.evvotix.system.main.Var;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -17,7 +17,7 @@ public class SetSpawn implements CommandExecutor {
 		if (cs instanceof Player) {
 			Player p = (Player) cs;
 			if (p.hasPermission("lobby.setspawn")) {
-				Config.setLocation(p, var_.cfg, var_.file, "spawn");
+				Config.setLocation(p, Var.cfg, Var.file, "spawn");
 				p.sendMessage(main.instance.getConfig().getString("setspawn-message").replaceAll("&", "§"));
 
 			} else {

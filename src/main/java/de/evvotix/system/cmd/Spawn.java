@@ -2,7 +2,7 @@ package de.evvotix.system.cmd;
 
 import de.evvotix.system.main.Config;
 import de.evvotix.system.main.main;
-import de.evvotix.system.main.var_;
+import de.evvotix.system.main.Var;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Sound;
@@ -18,7 +18,7 @@ public class Spawn implements CommandExecutor {
 
 		if (cs instanceof Player) {
 			Player p = (Player) cs;
-			Config.TeleportPlayer(p, var_.cfg, "spawn");
+			Config.TeleportPlayer(p, Var.cfg, "spawn");
 			p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 
 		} else {

@@ -6,7 +6,7 @@ import de.evvotix.system.main.ScoreboardAPI;
 import de.evvotix.system.main.Tablist;
 import de.evvotix.system.main.TitleAPI;
 import de.evvotix.system.main.main;
-import de.evvotix.system.main.var_;
+import de.evvotix.system.main.Var;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -71,7 +71,7 @@ public class Join implements Listener {
 		p.getInventory().setItem(8, Profil);
 		p.getInventory().setItem(7, Spawn);
 
-		Config.TeleportPlayer(p, var_.cfg, "spawn");
+		Config.TeleportPlayer(p, Var.cfg, "spawn");
 		p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 		if (!p.hasPermission("team.join")) {
 			e.setJoinMessage(null);

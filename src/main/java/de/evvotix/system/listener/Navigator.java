@@ -2,7 +2,7 @@ package de.evvotix.system.listener;
 
 import de.evvotix.system.main.Config;
 import de.evvotix.system.main.main;
-import de.evvotix.system.main.var_;
+import de.evvotix.system.main.Var;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,7 +59,7 @@ public class Navigator implements Listener {
 				p.sendMessage(main.instance.getConfig().getString("verstecken-nachricht").replaceAll("&", "§"));
 			}
 		} else if ("§4Spawn Teleporter".equals(name)) {
-			Config.TeleportPlayer(p, var_.cfg, "spawn");
+			Config.TeleportPlayer(p, Var.cfg, "spawn");
 			p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 		} else if ("§aEffekte".equals(name)) {
 			p.sendMessage(main.instance.getConfig().getString("maintenance").replaceAll("&", "§"));
@@ -74,10 +74,10 @@ public class Navigator implements Listener {
 		}
 		e.setCancelled(true);
 		String warp = warps[items.indexOf(e.getCurrentItem().getType())];
-		if (var_.cfg.getString("lobby." + warp + ".World") == null) {
+		if (Var.cfg.getString("lobby." + warp + ".World") == null) {
 			p.sendMessage(main.instance.getConfig().getString("maintenance-item").replaceAll("&", "§"));
 		} else {
-			Config.TeleportPlayer(p, var_.cfg, warp);
+			Config.TeleportPlayer(p, Var.cfg, warp);
 			p.closeInventory();
 		}
 	}

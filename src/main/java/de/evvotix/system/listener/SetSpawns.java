@@ -2,7 +2,7 @@ package de.evvotix.system.listener;
 
 import de.evvotix.system.main.Config;
 import de.evvotix.system.main.main;
-import de.evvotix.system.main.var_;
+import de.evvotix.system.main.Var;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -19,7 +19,7 @@ public class SetSpawns implements Listener {
 		if (cmd.matches("/setspawn[234]")) {
 			e.setCancelled(true);
 			if (p.hasPermission("lobby.setspawn")) {
-				Config.setLocation(p, var_.cfg, var_.file, cmd.substring(4));
+				Config.setLocation(p, Var.cfg, Var.file, cmd.substring(4));
 				p.sendMessage(main.instance.getConfig().getString(cmd.substring(1)).replaceAll("&", "§"));
 			} else {
 				p.sendMessage(main.instance.getConfig().getString("nopermissions").replaceAll("&", "§"));

@@ -81,14 +81,14 @@ public class main extends JavaPlugin implements Listener {
 	}
 
 	public void Listener() {
-		var_.pm.registerEvents(new Chat(), this);
-		var_.pm.registerEvents(new Join(), this);
-		var_.pm.registerEvents(new nofalldamage(), this);
-		var_.pm.registerEvents(new BuildListener(), this);
-		var_.pm.registerEvents(new Navigator(), this);
-		var_.pm.registerEvents(new Motd(), this);
-		var_.pm.registerEvents(new SetSpawns(), this);
-		var_.pm.registerEvents(new EmojiFilter(), this);
+		Var.pm.registerEvents(new Chat(), this);
+		Var.pm.registerEvents(new Join(), this);
+		Var.pm.registerEvents(new nofalldamage(), this);
+		Var.pm.registerEvents(new BuildListener(), this);
+		Var.pm.registerEvents(new Navigator(), this);
+		Var.pm.registerEvents(new Motd(), this);
+		Var.pm.registerEvents(new SetSpawns(), this);
+		Var.pm.registerEvents(new EmojiFilter(), this);
 
 	}
 

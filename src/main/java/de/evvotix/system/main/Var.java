@@ -10,7 +10,7 @@ import org.bukkit.plugin.PluginManager;
  * These fields are set when the class is first loaded; the spawn file is read once, so outside
  * edits to spawn.yml are not seen until a restart.
  */
-public class var_ {
+public class Var {
 	
 	public static PluginManager pm = Bukkit.getPluginManager();
 	public static File file = new File("plugins/LobbySystem/spawn.yml");
