@@ -27,7 +27,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class main extends JavaPlugin implements Listener {
 
-	public static String vord = "world";
+	public static String worldName = "world";
 	public static main plugin;
 	public static main instance;
 	private int task;
@@ -54,14 +54,14 @@ public class main extends JavaPlugin implements Listener {
 			}			
 		}, 1200, 1200);
 		
-		// Throws if the world named by vord is not loaded at enable time, which stops the rest of
+		// Throws if the world named by worldName is not loaded at enable time, which stops the rest of
 		// onEnable.
-		Bukkit.getWorld(vord).setPVP(false);
+		Bukkit.getWorld(worldName).setPVP(false);
 		
 		Bukkit.getConsoleSender().sendMessage("Du Bot, das Plugin ist aktiviert!");
 
 		onRegisterCMD();
-		Listener();
+		onRegisterListener();
 		instance = this;
 		loadConfig();
 	}
@@ -80,7 +80,7 @@ public class main extends JavaPlugin implements Listener {
 		getCommand("cc").setExecutor(new clearchat());
 	}
 
-	public void Listener() {
+	public void onRegisterListener() {
 		Var.pm.registerEvents(new Chat(), this);
 		Var.pm.registerEvents(new Join(), this);
 		Var.pm.registerEvents(new nofalldamage(), this);
