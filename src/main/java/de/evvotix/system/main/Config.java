@@ -24,14 +24,14 @@ public class Config {
 			double Z = p.getLocation().getZ();
 			float Yaw = p.getLocation().getYaw();
 			float Pitch = p.getLocation().getPitch();
-			String World1 = p.getLocation().getWorld().getName();
+			String WorldName = p.getLocation().getWorld().getName();
 			
 			cfg.set("lobby." + path + ".X", X);
 			cfg.set("lobby." + path + ".Y", Y);
 			cfg.set("lobby." + path + ".Z", Z);
 			cfg.set("lobby." + path + ".Yaw", Yaw);
 			cfg.set("lobby." + path + ".Pitch", Pitch);
-			cfg.set("lobby." + path + ".World", World1);
+			cfg.set("lobby." + path + ".World", WorldName);
 			
 			// The save happens on every call, so each spawn is written to disk at once; on failure
 			// the console message names spawn.yml whatever file was passed.
