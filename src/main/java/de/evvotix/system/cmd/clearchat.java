@@ -17,10 +17,9 @@ public class clearchat implements CommandExecutor{
 			Player p = (Player) cs;
 			if (args.length == 0) {
 				if (p.hasPermission("lobby.clearchat")) {
-					if (p instanceof Player) { 
-						for(int i =0;i<100;i++){
-				              Bukkit.broadcastMessage(" ");
-				            }	}
+					for(int i =0;i<100;i++){
+						Bukkit.broadcastMessage(" ");
+					}
 				Bukkit.broadcastMessage(main.instance.getConfig().getString("clearchat").replaceAll("&", "§").replaceAll("%player%", p.getName()));
 				
 				}
