@@ -54,10 +54,10 @@ public class Ping implements CommandExecutor {
 		return false;
 	}
 
-	private void sendPing(Player p, Player p2) {
+	private void sendPing(Player p, Player receiver) {
 		EntityPlayer ep = ((CraftPlayer) p).getHandle();
 		int ping = ep.ping;
-		p2.sendMessage(main.instance.getConfig().getString("prefix").replaceAll("&", "§") + "§e" + p.getName()
+		receiver.sendMessage(main.instance.getConfig().getString("prefix").replaceAll("&", "§") + "§e" + p.getName()
 				+ "'s §7Ping ist: §c" + (ping <= 60 ? "§7" : ping <= 110 ? "§7" : "§e") + ping);
 	}
 
