@@ -36,7 +36,7 @@ public class Navigator implements Listener {
 		String name = e.getItem().getItemMeta().getDisplayName();
 		if ("§6Navigator".equals(name)) {
 			Inventory inv = Bukkit.createInventory(null, 9, "§6Navigator");
-			for (int i = 0; i < 4; i++) {
+			for (int i = 0; i < items.size(); i++) {
 				ItemStack item = new ItemStack(items.get(i));
 				ItemMeta meta = item.getItemMeta();
 				meta.setDisplayName(main.instance.getConfig().getString("item" + (i + 1)).replaceAll("&", "§"));
